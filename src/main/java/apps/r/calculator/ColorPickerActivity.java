@@ -203,12 +203,17 @@ public class ColorPickerActivity extends AppCompatActivity implements View.OnCli
             }
 
             // Apply with the value already stored closes the screen. A different value is written
-            // under "calculator_color".
+            // under "calculator_color", handed on to the app's themes, and the screen is recreated
+            // in its colour.
             case R.id.apply: {
                 if (chosenColor.equals((sharedPreferences.getString("calculator_color", "14")))) {
                     finish();
                 } else {
                     sharedPreferences.edit().putString("calculator_color", chosenColor).apply();
+                    int id = Integer.parseInt(chosenColor);
+                    CalculatorSettings.setTheme(this, CalculatorSettings.getThemeFromId(id));
+                    CalculatorSettings.setSettingsTheme(this, CalculatorSettings.getSettingsThemeFromId(id));
+                    recreate();
                 }
                 break;
             }
