@@ -247,8 +247,8 @@ public class ColorPickerActivity extends AppCompatActivity implements View.OnCli
         setTaskDescription(taskDescription);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.color_picker);
-        if (getActionBar() != null) {
-            getActionBar().setDisplayHomeAsUpEnabled(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // The status bar is tinted on S and later; on earlier releases only for the one
         // manufacturer matched.
