@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 
-import androidx.core.content.a_2;
 import androidx.preference.l_2;
 
 /**
@@ -152,7 +151,7 @@ public class CalculatorSettings {
                 color = R.color.colorPrimary_light_green;
                 break;
         }
-        return a_2.c(context, color);
+        return context.getColor(color);
     }
 
     /**
@@ -222,7 +221,7 @@ public class CalculatorSettings {
                 color = R.color.colorPrimaryLight_light_green;
                 break;
         }
-        return a_2.c(context, color);
+        return context.getColor(color);
     }
 
     /**

@@ -16,7 +16,6 @@ import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.a_2;
 import androidx.preference.l_2;
 
 import apps.r.calculator.util.PhUtils;
@@ -238,7 +237,7 @@ public class ColorPickerActivity extends AppCompatActivity implements View.OnCli
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             taskDescription = new ActivityManager.TaskDescription(getString(R.string.app_name), resId, color);
         } else {
-            Drawable drawable = a_2.e(this, resId);
+            Drawable drawable = getDrawable(resId);
             // Fails here with an exception if the icon can't be loaded, before draw is reached.
             Objects.requireNonNull(drawable);
             Bitmap bitmap = draw(drawable);
