@@ -3,8 +3,7 @@ package apps.r.calculator;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
-
-import androidx.preference.l_2;
+import android.preference.PreferenceManager;
 
 /**
  * Static accessors for calculator preferences. Themes are stored by resource entry name, not by
@@ -23,12 +22,12 @@ public class CalculatorSettings {
      * Angle unit flag; it reads as true (radians) when never set.
      */
     static boolean useRadians(Context context) {
-        return l_2.b(context)
+        return PreferenceManager.getDefaultSharedPreferences(context)
                 .getBoolean("USE_RADIANS", true);
     }
 
     static void setRadiansEnabled(Context context, boolean enabled) {
-        l_2.b(context).edit()
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putBoolean("USE_RADIANS", enabled)
                 .apply();
     }
@@ -39,7 +38,7 @@ public class CalculatorSettings {
      * invalid id.
      */
     static int getTheme(Context context) {
-        String theme = l_2.b(context)
+        String theme = PreferenceManager.getDefaultSharedPreferences(context)
                 .getString(THEME, context.getResources().getResourceEntryName(R.style.Theme_LightGreen));
         int id = context.getResources().getIdentifier(theme, "style", context.getPackageName());
         return id > 0 ? id : R.style.Theme_LightGreen;
@@ -51,7 +50,7 @@ public class CalculatorSettings {
      * to disk asynchronously.
      */
     static void setTheme(Context context, int theme) {
-        l_2.b(context)
+        PreferenceManager.getDefaultSharedPreferences(context)
                 .edit()
                 .putString(THEME, context.getResources().getResourceEntryName(theme))
                 .apply();
@@ -62,7 +61,7 @@ public class CalculatorSettings {
      * against literal names.
      */
     static String getThemeAsString(Context context) {
-        return l_2.b(context)
+        return PreferenceManager.getDefaultSharedPreferences(context)
                 .getString(THEME, context.getResources().getResourceEntryName(R.style.Theme_LightGreen));
     }
 
@@ -71,14 +70,14 @@ public class CalculatorSettings {
      * SettingsTheme.LightGreen as default.
      */
     static int getSettingsTheme(Context context) {
-        String theme = l_2.b(context)
+        String theme = PreferenceManager.getDefaultSharedPreferences(context)
                 .getString(SETTINGSTHEME, context.getResources().getResourceEntryName(R.style.SettingsTheme_LightGreen));
         int id = context.getResources().getIdentifier(theme, "style", context.getPackageName());
         return id > 0 ? id : R.style.SettingsTheme_LightGreen;
     }
 
     static void setSettingsTheme(Context context, int theme) {
-        l_2.b(context)
+        PreferenceManager.getDefaultSharedPreferences(context)
                 .edit()
                 .putString(SETTINGSTHEME, context.getResources().getResourceEntryName(theme))
                 .apply();
@@ -447,7 +446,7 @@ public class CalculatorSettings {
      * to the same codes (true to "2", false to "1"). With neither, the resource default is used.
      */
     static String getDarkTheme(Context context) {
-        SharedPreferences sharedPreferences = l_2.b(context);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         if (sharedPreferences.contains(DARK_THEME)) {
             return sharedPreferences.getString(DARK_THEME, context.getResources().getString(R.string.theme_default_value));
         } else if (sharedPreferences.contains(DARK_MODE)) {

@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
@@ -16,7 +17,6 @@ import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.preference.l_2;
 
 import apps.r.calculator.util.PhUtils;
 import apps.r.calculator.view.ColorBall;
@@ -94,7 +94,7 @@ public class ColorPickerActivity extends AppCompatActivity implements View.OnCli
      */
     @Override
     public void onClick(View v) {
-        SharedPreferences sharedPreferences = l_2.b(this);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         switch (v.getId()) {
             case R.id.color_amber: {
                 check(colorAmber);
@@ -306,7 +306,7 @@ public class ColorPickerActivity extends AppCompatActivity implements View.OnCli
         mColorText = findViewById(R.id.color_text);
         mApply = findViewById(R.id.apply);
         mApply.setOnClickListener(this);
-        final SharedPreferences sharedPreferences = l_2.b(this);
+        final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // Both branches are set so the window always matches the current preference.
         if (sharedPreferences.getBoolean("keep_screen_on", false)) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
