@@ -54,7 +54,7 @@ public class ColorPickerActivity extends AppCompatActivity implements View.OnCli
     /**
      * Clears every ball before checking the given one, so exactly one stays checked.
      */
-    private void check(ColorBall circularImageView) {
+    private void check(ColorBall colorBall) {
         colorAmber.setChecked(false);
         colorOrange.setChecked(false);
         colorDeepOrange.setChecked(false);
@@ -73,7 +73,7 @@ public class ColorPickerActivity extends AppCompatActivity implements View.OnCli
         colorLightGreen.setChecked(false);
         colorLime.setChecked(false);
 
-        circularImageView.setChecked(true);
+        colorBall.setChecked(true);
     }
 
     /**
@@ -205,7 +205,7 @@ public class ColorPickerActivity extends AppCompatActivity implements View.OnCli
             // under "calculator_color", handed on to the app's themes, and the screen is recreated
             // in its colour.
             case R.id.apply: {
-                if (chosenColor.equals((sharedPreferences.getString("calculator_color", "14")))) {
+                if (chosenColor.equals(sharedPreferences.getString("calculator_color", "14"))) {
                     finish();
                 } else {
                     sharedPreferences.edit().putString("calculator_color", chosenColor).apply();
